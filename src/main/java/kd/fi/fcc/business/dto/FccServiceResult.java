@@ -1,0 +1,31 @@
+package kd.fi.fcc.business.dto;
+
+import java.io.Serializable;
+
+/**
+ * 算子返回结果
+ */
+public class FccServiceResult implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String status;
+
+    private String message;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
