@@ -1,6 +1,7 @@
 package kd.fi.fcc.mservice.helper;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -49,16 +50,20 @@ public class FccFinancialQueryServiceHelper {
      * @return 期间ID
      */
     public static Long getPeriodId(Long accountPeriodTypeId, String periodName) throws KDBizException {
-        // The parser is lenient by default and reads only a prefix. "2024-13" gives year 2025,
-        // period 1, and "2024-05-20" gives year 2024, period 5.
+        // The parser is strict and must read the whole name: "2024-13" and "2024-05-20" are rejected.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
+        sdf.setLenient(false);
+        ParsePosition position = new ParsePosition(0);
         int year = 0;
         int periodNum = 0;
         Long periodId = 0L;
         Date date;
 
         try {
-            date = sdf.parse(periodName);
+            date = sdf.parse(periodName, position);
+            if (null == date || position.getIndex() != periodName.length()) {
+                throw new ParseException(periodName, position.getIndex());
+            }
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             year = calendar.get(Calendar.YEAR);
@@ -69,9 +74,9 @@ public class FccFinancialQueryServiceHelper {
             }
             // intValue narrows the type id to int.
             periodId = PeriodUtil.getPkId(accountPeriodTypeId.intValue(), year, periodNum, false);
-        } catch (KDBizException | ParseException e) {
-            // Every parse or lookup failure, including the null type id check above, reaches the
-            // caller with this one generic message naming periodName.
+        } catch (ParseException e) {
+            // A parse failure reaches the caller with this message naming periodName; the type id
+            // check above and the lookup keep their own messages.
             throw new KDBizException(ResManager.loadKDString("期间查询转换错误 %s ", "FccFinancialQueryServiceHelper_1", "fi-fcc-mservice", periodName));
         }
         return periodId;

@@ -76,8 +76,8 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
             String bizApplCode = BizTransferUtil.trsAppNumToAppld(fccServiceBizData.getAppId());
             String subBizAppCode = fccServiceBizData.getSubAppId();
             Long bizOrgId = FccFinancialQueryServiceHelper.getBizOrg(fccServiceBizData.getBizOrg());
-            // getPeriodId returns 0 instead of throwing when no account book is found, so the
-            // check may still run with periodId 0.
+            // getPeriodId throws a KDBizException when no account book or period is found, so the
+            // check does not run.
             Long periodId = fccFinancialQueryService.getPeriodId(fccServiceBizData);
 
             // 获取当前结账检查项执行结果 获取执行状态值 执行错误信息
@@ -157,9 +157,9 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
             // result created above.
             result = JSONUtils.cast(resultStr, CheckExecutionResult.class);
         } catch (IOException e) {
-            // An IOException is only logged. The method then returns the empty
-            // CheckExecutionResult created at the start.
+            // An IOException is logged and thrown on as a business error.
             log.error("checkItemExecute: 微服务调用错误:" + e.getMessage());
+            throw new KDBizException(ResManager.loadKDString("微服务调用错误:%s", "FccCheckItemServiceImpl_3", "fi-fcc-mservice", e.getMessage()));
         }
         return result;
     }

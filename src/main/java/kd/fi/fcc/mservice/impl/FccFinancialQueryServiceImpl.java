@@ -52,7 +52,7 @@ public class FccFinancialQueryServiceImpl implements FccFinancialQueryService {
         String cloudNum = BizTransferUtil.trsAppIdToCloud(appld);
         log.info("查询会计期间：" + fccServiceBizData + appNum + appld + cloudNum);
         // Only apps whose cloud is FI (case-insensitive) are queried. Any other app gets an empty
-        // list, which getPeriodId turns into a logged error and 0.
+        // list, which getPeriodId turns into a logged business error.
         if ("FI".equalsIgnoreCase(cloudNum)) {
             paramMaps.put("appNum", appNum);
             List<Long> orgIds = new ArrayList<>(1);
@@ -82,8 +82,8 @@ public class FccFinancialQueryServiceImpl implements FccFinancialQueryService {
     public Long getPeriodId(FccServiceBizData fccServiceBizData) {
         String periodName = fccServiceBizData.getPeriodName();
         FccAccountBooksRes fccAccountBooksRes = new FccAccountBooksRes();
-        // 0L is returned whenever no books come back or the helper throws KDBizException. Callers
-        // get 0 instead of an exception.
+        // When no books come back or the helper throws KDBizException, the error is logged and
+        // thrown on to the caller.
         Long periodId = 0L;
         try {
             //获取期间
@@ -100,6 +100,7 @@ public class FccFinancialQueryServiceImpl implements FccFinancialQueryService {
             }
         } catch (KDBizException e) {
             log.error("FccFinancialQueryService-getPeriodIdError：" + e.getMessage());
+            throw e;
         }
         return periodId;
     }

@@ -2,8 +2,10 @@ package kd.fi.fcc.mservice.impl;
 
 import static kd.fi.fcc.mservice.impl.FccCheckItemServiceImplTest.bizData;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import kd.bos.exception.KDBizException;
 import org.junit.Test;
 
 public class FccFinancialQueryServiceImplTest {
@@ -17,9 +19,10 @@ public class FccFinancialQueryServiceImplTest {
     }
 
     @Test
-    public void getPeriodIdIsZeroWhenPeriodOrBooksAreMissing() {
-        assertEquals(Long.valueOf(0L), service.getPeriodId(bizData("gl", "", "F001", "2027-01")));
-        assertEquals(Long.valueOf(0L), service.getPeriodId(bizData("gl", "", "F003", "2026-12")));
+    public void getPeriodIdThrowsWhenPeriodOrBooksAreMissing() {
+        assertThrows(KDBizException.class, () -> service.getPeriodId(bizData("gl", "", "F001", "2027-01")));
+        KDBizException e = assertThrows(KDBizException.class, () -> service.getPeriodId(bizData("gl", "", "F003", "2026-12")));
+        assertEquals("获取账簿对应期间为空，请检查账簿配置。 ", e.getMessage());
     }
 
     @Test
