@@ -44,7 +44,7 @@ public class FccCallBackServiceImpl implements FccCallBackService {
         //结账流水状态
         FccExecuteStatusEnum fccExecuteStatusEnum = FccExecuteStatusEnum.getCallType(serviceStatus);
         //获取结账流水id  planExecuteTaskId
-        Long checkflowdetail = fccServiceContext.getPlanExecuteTaskId();
+        Long checkFlowDetailId = fccServiceContext.getPlanExecuteTaskId();
         //获取算子id        servicesId
         Long serviceId = fccServiceContext.getServicesId();
         //获取执行编号、version nonce
@@ -61,19 +61,19 @@ public class FccCallBackServiceImpl implements FccCallBackService {
                 // entry stores the enum type as both execution status values.
                 case ERROR:
                     //更改流水状态为失败
-                    CheckOutTaskHelper.writeTaskFlowStatus(checkflowdetail, TaskStatusEnum.FAILED.getType(), null, resDate);
-                    FccExecuteTaskLogHelper.writeTaskLogEntry(checkflowdetail, serviceId, nonce, fccExecuteStatusEnum.getType(), fccExecuteStatusEnum.getType(), null, resDate, serviceMessage);
+                    CheckOutTaskHelper.writeTaskFlowStatus(checkFlowDetailId, TaskStatusEnum.FAILED.getType(), null, resDate);
+                    FccExecuteTaskLogHelper.writeTaskLogEntry(checkFlowDetailId, serviceId, nonce, fccExecuteStatusEnum.getType(), fccExecuteStatusEnum.getType(), null, resDate, serviceMessage);
                     break;
                 case WARN:
                     //更改流水状态为失败
-                    CheckOutTaskHelper.writeTaskFlowStatus(checkflowdetail, TaskStatusEnum.FAILED.getType(), null, resDate);
-                    FccExecuteTaskLogHelper.writeTaskLogEntry(checkflowdetail, serviceId, nonce, fccExecuteStatusEnum.getType(), fccExecuteStatusEnum.getType(), null, resDate, serviceMessage);
+                    CheckOutTaskHelper.writeTaskFlowStatus(checkFlowDetailId, TaskStatusEnum.FAILED.getType(), null, resDate);
+                    FccExecuteTaskLogHelper.writeTaskLogEntry(checkFlowDetailId, serviceId, nonce, fccExecuteStatusEnum.getType(), fccExecuteStatusEnum.getType(), null, resDate, serviceMessage);
                     break;
                 // PASS marks the flow DONE. It then falls into default, which only breaks.
                 case PASS:
                     //更改流水状态为执行完成
-                    CheckOutTaskHelper.writeTaskFlowStatus(checkflowdetail, TaskStatusEnum.DONE.getType(), null, resDate);
-                    FccExecuteTaskLogHelper.writeTaskLogEntry(checkflowdetail, serviceId, nonce, fccExecuteStatusEnum.getType(), fccExecuteStatusEnum.getType(), null, resDate, serviceMessage);
+                    CheckOutTaskHelper.writeTaskFlowStatus(checkFlowDetailId, TaskStatusEnum.DONE.getType(), null, resDate);
+                    FccExecuteTaskLogHelper.writeTaskLogEntry(checkFlowDetailId, serviceId, nonce, fccExecuteStatusEnum.getType(), fccExecuteStatusEnum.getType(), null, resDate, serviceMessage);
                 // Any other status writes neither the flow nor the log. A null from getCallType
                 // makes the switch throw NullPointerException, which is not caught here.
                 default:

@@ -73,7 +73,7 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
             String checkItem = (String) fccServiceParam.get("checkItem");
 
             // 组织账簿关联管控调用财务 需转换各应用ID
-            String bizApplCode = BizTransferUtil.trsAppNumToAppld(fccServiceBizData.getAppId());
+            String bizAppId = BizTransferUtil.trsAppNumToAppld(fccServiceBizData.getAppId());
             String subBizAppCode = fccServiceBizData.getSubAppId();
             Long bizOrgId = FccFinancialQueryServiceHelper.getBizOrg(fccServiceBizData.getBizOrg());
             // getPeriodId throws a KDBizException when no account book or period is found, so the
@@ -81,15 +81,15 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
             Long periodId = fccFinancialQueryService.getPeriodId(fccServiceBizData);
 
             // 获取当前结账检查项执行结果 获取执行状态值 执行错误信息
-            CheckExecutionResult result = checkItemExecute(bizApplCode, subBizAppCode, checkItem, bizOrgId, periodId);
+            CheckExecutionResult result = checkItemExecute(bizAppId, subBizAppCode, checkItem, bizOrgId, periodId);
             Optional<CheckExecutionResult> optionalResult = Optional.ofNullable(result);
             if (optionalResult.isPresent()) {
                 // Exactly one check item id is sent, so only the first entry is read. This assumes
                 // the list holds at least one entry.
                 msg = result.getItemCheckResultList().get(0).getErrMsg();
-                int checkItemstatus = result.getItemCheckResultList().get(0).getExecuteStatus().getCode();
+                int checkItemStatus = result.getItemCheckResultList().get(0).getExecuteStatus().getCode();
                 // 将检查项执行状态码转换为结账执行状态
-                switch (checkItemstatus) {
+                switch (checkItemStatus) {
                     case 0:
                         status = FccExecuteStatusEnum.ERROR.getType();
                         break;

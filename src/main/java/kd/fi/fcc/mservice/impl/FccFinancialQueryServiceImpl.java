@@ -48,9 +48,9 @@ public class FccFinancialQueryServiceImpl implements FccFinancialQueryService {
 
         Map<String, Object> paramMaps = new HashMap<>(1);
         String appNum = fccServiceBizData.getAppId();
-        String appld = BizTransferUtil.trsAppNumToAppld(appNum);
-        String cloudNum = BizTransferUtil.trsAppIdToCloud(appld);
-        log.info("查询会计期间：" + fccServiceBizData + appNum + appld + cloudNum);
+        String appId = BizTransferUtil.trsAppNumToAppld(appNum);
+        String cloudNum = BizTransferUtil.trsAppIdToCloud(appId);
+        log.info("查询会计期间：" + fccServiceBizData + appNum + appId + cloudNum);
         // Only apps whose cloud is FI (case-insensitive) are queried. Any other app gets an empty
         // list, which getPeriodId turns into a logged business error.
         if ("FI".equalsIgnoreCase(cloudNum)) {
