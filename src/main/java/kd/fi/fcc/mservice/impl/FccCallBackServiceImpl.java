@@ -81,7 +81,7 @@ public class FccCallBackServiceImpl implements FccCallBackService {
 
             }
         } catch (KDBizException e) {
-            throw new KDBizException(ResManager.loadKDString("服务回写错误！ ", "FccCallBackServiceImpl_0", "fi-fcc-mservice", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("服务回写错误！ ", "FccCallBackServiceImpl_0", "fi-fcc-mservice"));
         }
 
         // PASS is returned whatever the service status was. It only means the write-back did not

@@ -110,9 +110,9 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
             // 输出错误信息
             log.error("FccCheckItemServiceError: 错误:" + e.getMessage());
             resultMap.put("status", FccExecuteStatusEnum.ERROR.getType());
-            resultMap.put("message", String.format(ResManager.loadKDString("错误:%s", "FccCheckItemServiceImpl_0", "fi-fcc-mservice", new Object[0]), e.getMessage()));
+            resultMap.put("message", String.format(ResManager.loadKDString("错误:%s", "FccCheckItemServiceImpl_0", "fi-fcc-mservice"), e.getMessage()));
             //抛出KD自定义异常
-            throw new KDBizException(ResManager.loadKDString("结账项检查程序执行错误。", "FccCheckItemServiceImpl_1", "fi-fcc-mservice", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("结账项检查程序执行错误。", "FccCheckItemServiceImpl_1", "fi-fcc-mservice"));
         }
 
         return resultMap;
@@ -138,7 +138,7 @@ public class FccCheckItemServiceImpl implements FccCheckItemService {
         // item matches, the call stops with a "not found" business error.
         DynamicObject object = BusinessDataServiceHelper.loadSingleFromCache("fcm_checkitem", "id", filters);
         if (null == object) {
-            throw new KDBizException(ResManager.loadKDString("结账检查项未找到。", "FccCheckItemServiceImpl_2", "fi-fcc-mservice", new Object[0]));
+            throw new KDBizException(ResManager.loadKDString("结账检查项未找到。", "FccCheckItemServiceImpl_2", "fi-fcc-mservice"));
         }
         Long checkItemId = object.getLong("id");
         List<Long> checkItemIds = new ArrayList<>(1);

@@ -91,7 +91,7 @@ public class FccFinancialQueryServiceImpl implements FccFinancialQueryService {
             // This is true for both a null list and an empty list.
             if (!CollectionUtils.isNotEmpty(list)) {
                 throw new KDBizException(ResManager.loadKDString("获取账簿对应期间为空，请检查账簿配置。 ", "FccFinancialQueryServiceImpl_0",
-                        "fi-fcc-mservice", new Object[0]));
+                        "fi-fcc-mservice"));
             } else {
                 // Only the first book's period type is used, and the period inside that type is
                 // matched by name.
